@@ -8,6 +8,8 @@ import com.cyveria.interfaceapplet.buttons.StopButton;
 import com.cyveria.interfaceapplet.buttons.TextButton;
 
 import java.applet.Applet;
+import java.applet.AppletContext;
+import java.applet.AppletStub;
 import java.awt.BorderLayout;
 import java.awt.CardLayout;
 import java.awt.Choice;
@@ -17,6 +19,7 @@ import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.Frame;
+import java.awt.Image;
 import java.awt.Label;
 import java.awt.Panel;
 import java.awt.SystemColor;
@@ -24,6 +27,7 @@ import java.awt.TextField;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.io.File;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -45,6 +49,11 @@ public class InterfaceApplet extends Applet {
     // Standalone runs read system properties; in a browser a missing parameter falls back to def.
     return isStandalone ? System.getProperty(key, def) :
       (getParameter(key) != null ? getParameter(key) : def);
+  }
+
+//Get an image: standalone there is no applet context to load it through
+  public Image getImage(URL url) {
+    return isStandalone ? Toolkit.getDefaultToolkit().getImage(url) : super.getImage(url);
   }
 
 //Get Applet information
@@ -214,9 +223,25 @@ public class InterfaceApplet extends Applet {
     InterfaceApplet applet = new InterfaceApplet();
     // Set before init so that getParameter reads system properties.
     applet.isStandalone = true;
+    // No page holds the applet: the working folder is its code and document base, and without an
+    // applet context Initializer does not search.
+    applet.setStub(new AppletStub() {
+      public boolean isActive() { return true; }
+      public URL getDocumentBase() { return getCodeBase(); }
+      public URL getCodeBase() {
+        try {
+          return new File(".").toURI().toURL();
+        } catch (MalformedURLException ex) { return null; }
+      }
+      public String getParameter(String name) { return null; }
+      public AppletContext getAppletContext() { return null; }
+      public void appletResize(int width, int height) {}
+    });
     Frame frame = new Frame();
     frame.setTitle("Applet Frame");
     frame.add(applet, BorderLayout.CENTER);
+    // jbInit reads the inherited background, which a frame has once its peer exists.
+    frame.addNotify();
     applet.init();
     applet.start();
     frame.setSize(350,80);
