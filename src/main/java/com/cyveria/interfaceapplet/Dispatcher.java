@@ -23,13 +23,14 @@ public class Dispatcher implements Observer {
     Initializer i = new Initializer(ia.getAppletContext());
     i.addObserver(this);
     Thread th = new Thread(i);
-    th.start();
     ia.open.setEnabled(false);
     ia.save.setEnabled(false);
     ia.play.setEnabled(false);
     ia.pause.setEnabled(false);
     ia.record.setEnabled(false);
     ia.stop.setEnabled(false);
+    // Started only now, so that a quick find is not undone by the disabling above.
+    th.start();
   }
 
   private void updateButtonsEnabling() {
