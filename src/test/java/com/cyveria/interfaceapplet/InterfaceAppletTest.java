@@ -313,8 +313,7 @@ public class InterfaceAppletTest {
   public void confirmOpenOkListens() throws Exception {
     recordAndStop(ia);
     upload(ia, "a");
-    click(ia.record);
-    click(ia.stop);
+    recordAndStop(ia);
     click(ia.open);
     press(message("The recording is not uploaded. Listen anyway?").ok);
     assertEquals("Playing user1/a", ia.status.getText());
