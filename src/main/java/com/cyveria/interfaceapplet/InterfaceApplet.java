@@ -14,7 +14,6 @@ import java.awt.BorderLayout;
 import java.awt.CardLayout;
 import java.awt.Choice;
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Font;
@@ -106,8 +105,8 @@ public class InterfaceApplet extends Applet {
     // The blank entry of 26 spaces is a placeholder. addFileName and getSelectedFileName compare
     // against this exact string, so all three must stay identical.
     filename = new Choice();
-    ((Choice)filename).add("                          ");
-    ((Choice)filename).setFont(new Font("Dialog", 0, 12));
+    filename.add("                          ");
+    filename.setFont(new Font("Dialog", 0, 12));
     status.setColumns(10);
     status.setEditable(false);
     status.setEnabled(true);
@@ -187,19 +186,19 @@ public class InterfaceApplet extends Applet {
 
   public void addFileName(String fname) {
     // Drops the placeholder when the first real name arrives, so the list holds only file names.
-    if (((Choice)filename).getItemCount() == 1 &&
-       ((Choice)filename).getItem(0).equals("                          ")) {
-      ((Choice)filename).remove(0);
+    if (filename.getItemCount() == 1 &&
+       filename.getItem(0).equals("                          ")) {
+      filename.remove(0);
     }
-    ((Choice)filename).add(fname);
+    filename.add(fname);
 
   }
 
   public String getSelectedFileName() {
     // Null means only the placeholder is selected, and Dispatcher.open then sends nothing.
-    if (((Choice)filename).getSelectedItem().equals("                          ")) {
+    if (filename.getSelectedItem().equals("                          ")) {
       return null;
-    } else return ((Choice)filename).getSelectedItem();
+    } else return filename.getSelectedItem();
   }
   //Start the applet
   public void start() {
@@ -320,7 +319,7 @@ public void setRecordLevel(String s) {
   PlayButton play = new PlayButton(20);
   TextButton save = new TextButton("Upload",20);
   TextButton open = new TextButton("Listen",20);
-  Component filename;
+  Choice filename;
   TextField curtime = new TextField();
   TextField postime = new TextField();
   Label label1 = new Label();

@@ -108,7 +108,7 @@ public class InterfaceAppletTest {
   }
 
   String items() {
-    Choice c = (Choice) ia.filename;
+    Choice c = ia.filename;
     String s = "";
     for (int i = 0; i < c.getItemCount(); i++) s += "[" + c.getItem(i) + "]";
     return s;
@@ -209,7 +209,7 @@ public class InterfaceAppletTest {
     UploadFileDialog u = uploadWindow(ia);
     u.dispatchEvent(new WindowEvent(u, WindowEvent.WINDOW_CLOSING));
     assertEquals("Stopped", ia.status.getText());
-    assertEquals(1, ((Choice) ia.filename).getItemCount());
+    assertEquals(1, ia.filename.getItemCount());
   }
 
   // Job 8
