@@ -90,23 +90,23 @@ public class InterfaceApplet extends Applet {
     curtime.setColumns(6);
     curtime.setEditable(false);
     curtime.setEnabled(true);
-    curtime.setFont(new Font("Dialog", 0, 24));
+    curtime.setFont(new Font("Dialog", Font.PLAIN, 24));
     curtime.setForeground(Color.black);
     curtime.setText("");
     postime.setColumns(8);
     postime.setEditable(false);
     postime.setEnabled(true);
-    postime.setFont(new Font("Dialog", 0, 12));
+    postime.setFont(new Font("Dialog", Font.PLAIN, 12));
     postime.setForeground(Color.black);
     postime.setText("");
     label1.setBackground(SystemColor.control);
-    label1.setFont(new Font("Dialog", 0, 12));
+    label1.setFont(new Font("Dialog", Font.PLAIN, 12));
     label1.setText("Uploaded files");
     // The blank entry of 26 spaces is a placeholder. addFileName and getSelectedFileName compare
     // against this exact string, so all three must stay identical.
     filename = new Choice();
     filename.add("                          ");
-    filename.setFont(new Font("Dialog", 0, 12));
+    filename.setFont(new Font("Dialog", Font.PLAIN, 12));
     status.setColumns(10);
     status.setEditable(false);
     status.setEnabled(true);
@@ -122,7 +122,7 @@ public class InterfaceApplet extends Applet {
     audiocontrol.setLayout(flowLayout2);
     flowLayout2.setAlignment(FlowLayout.LEFT);
     loadingLable.setAlignment(Label.CENTER);
-    loadingLable.setFont(new Font("Dialog", 3, 20));
+    loadingLable.setFont(new Font("Dialog", Font.BOLD | Font.ITALIC, 20));
     loadingLable.setText("Loading Java applet");
     leftPanel.setLayout(new BorderLayout(0,0));
     leftPanel.add(curtime, BorderLayout.CENTER);
@@ -170,10 +170,10 @@ public class InterfaceApplet extends Applet {
     add(cardPanel,BorderLayout.CENTER);
     Color d = getBackground().darker();
     Color b = getBackground().brighter();
-    LineComponent left = new LineComponent(1,getSize().height,b);
-    LineComponent top = new LineComponent(2,getSize().width,b);
-    LineComponent bottom = new LineComponent(2,getSize().width,d);
-    LineComponent right = new LineComponent(1,getSize().height,d);
+    LineComponent left = new LineComponent(LineComponent.VERTICAL,getSize().height,b);
+    LineComponent top = new LineComponent(LineComponent.HORIZONTAL,getSize().width,b);
+    LineComponent bottom = new LineComponent(LineComponent.HORIZONTAL,getSize().width,d);
+    LineComponent right = new LineComponent(LineComponent.VERTICAL,getSize().height,d);
     add(left,BorderLayout.WEST);
     add(top,BorderLayout.NORTH);
     add(bottom,BorderLayout.SOUTH);
