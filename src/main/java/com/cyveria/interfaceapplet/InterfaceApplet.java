@@ -113,7 +113,7 @@ public class InterfaceApplet extends Applet {
     status.setText("");
     banner.addActionListener(new java.awt.event.ActionListener() {
        public void actionPerformed(ActionEvent e) {
-         etn_clicked();
+         banner_clicked();
        }
      }
     );
@@ -168,12 +168,12 @@ public class InterfaceApplet extends Applet {
     cardPanel.add("main",mainPanel);
     setLayout(borderLayout3);
     add(cardPanel,BorderLayout.CENTER);
-    Color d = getBackground().darker();
-    Color b = getBackground().brighter();
-    LineComponent left = new LineComponent(LineComponent.VERTICAL,getSize().height,b);
-    LineComponent top = new LineComponent(LineComponent.HORIZONTAL,getSize().width,b);
-    LineComponent bottom = new LineComponent(LineComponent.HORIZONTAL,getSize().width,d);
-    LineComponent right = new LineComponent(LineComponent.VERTICAL,getSize().height,d);
+    Color dark = getBackground().darker();
+    Color bright = getBackground().brighter();
+    LineComponent left = new LineComponent(LineComponent.VERTICAL,getSize().height,bright);
+    LineComponent top = new LineComponent(LineComponent.HORIZONTAL,getSize().width,bright);
+    LineComponent bottom = new LineComponent(LineComponent.HORIZONTAL,getSize().width,dark);
+    LineComponent right = new LineComponent(LineComponent.VERTICAL,getSize().height,dark);
     add(left,BorderLayout.WEST);
     add(top,BorderLayout.NORTH);
     add(bottom,BorderLayout.SOUTH);
@@ -259,7 +259,7 @@ public class InterfaceApplet extends Applet {
     getAppletContext().showDocument(u,"_blank");
   }
 
-  protected void etn_clicked() {
+  protected void banner_clicked() {
     URL u = null;
     try {
       u = new URL("http://www.vendor.example");
