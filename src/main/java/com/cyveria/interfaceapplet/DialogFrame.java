@@ -20,7 +20,7 @@ public class DialogFrame extends Frame {
   java.awt.Panel control = new java.awt.Panel();
   Button ok = new Button();
   Button cancel = new Button();
-  String msg = new String("");
+  String msg = "";
 
   private static class Obs extends Observable {
     private final DialogFrame frame;
@@ -81,8 +81,7 @@ public class DialogFrame extends Frame {
       new java.awt.event.WindowAdapter() {
         public void windowClosing(WindowEvent e) {
           // The cast holds because this listener is only ever added to a DialogFrame.
-          DialogFrame dof = (DialogFrame) e.getWindow();
-          dof.shutdown();
+          ((DialogFrame) e.getWindow()).shutdown();
         }
       }
     );

@@ -8,7 +8,7 @@ import java.util.Observer;
  * Builds and shows a DialogFrame on its own thread; call setParams before starting it.
  */
 public class DialogFrameThread implements Runnable {
-  String msg = new String();
+  String msg = "";
   Observer o;
   public DialogFrameThread() {
   }

@@ -14,7 +14,7 @@ public class Dispatcher implements Observer {
   private boolean isSaved = false;
   private boolean isProcessing = false;
   int confirmRequirer = 0;
-  String UserServerFolder = new String();
+  String UserServerFolder = "";
 
   public Dispatcher(InterfaceApplet ia) {
     this.ia = ia;
@@ -93,7 +93,7 @@ public class Dispatcher implements Observer {
   }
 
   public void open() {
-    String path = new String();
+    String path = "";
     // Folder "user1" with selection "a.wav" gives "user1/a.wav", and an empty folder gives just
     // "a.wav". Nothing is sent when no file is selected.
     if (!UserServerFolder.equals("")) path += (UserServerFolder + "/");
@@ -138,10 +138,9 @@ public class Dispatcher implements Observer {
   }
 
   public void setStatus_RP(String num, String s) {
-    int n = 0;
     // num must parse as an int, or NumberFormatException is thrown before any state changes.
     // Unlisted codes still refresh the buttons and the status text.
-    n = Integer.parseInt(num);
+    int n = Integer.parseInt(num);
     if (n == 2) {
       isProcessing = true;
       isSaved = false;

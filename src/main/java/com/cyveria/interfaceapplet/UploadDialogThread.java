@@ -18,8 +18,8 @@ public class UploadDialogThread implements Runnable {
         Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
         // Offsets 150 and 50 place the 300x120 frame near screen centre; a 1024x768 screen gives
         // (362, 334).
-        int w = (int) d.width / 2 - 150;
-        int h = (int) d.height / 2 - 50;
+        int w = d.width / 2 - 150;
+        int h = d.height / 2 - 50;
         f.setLocation(w, h);
         f.setVisible(true);
         f.show();

@@ -104,12 +104,12 @@ public class UploadFileDialog extends Frame {
     void cancel_actionPerformed(ActionEvent e) {
         // Cancel and window close send the same fixed marker instead of a filename. Observers must
         // tell it apart from typed text.
-        obs.myNotifyObservers(new String("-1neHo4uUpload"));
+        obs.myNotifyObservers("-1neHo4uUpload");
         dispose();
     }
 
     public void shutdown() {
-        obs.myNotifyObservers(new String("-1neHo4uUpload"));
+        obs.myNotifyObservers("-1neHo4uUpload");
         dispose();
     }
 }
