@@ -134,7 +134,6 @@ public class InterfaceAppletTest {
     return bytes.toString();
   }
 
-  // Job 1
   @Test
   public void startFindsTheRecorderAndEnablesTheMainCard() {
     assertFalse(ia.loadingLable.isVisible());
@@ -142,7 +141,6 @@ public class InterfaceAppletTest {
     assertEquals("user1", ia.d.UserServerFolder);
   }
 
-  // Jobs 2 and 3
   @Test
   public void recordAndPlayReachTheRecorder() {
     click(ia.record);
@@ -152,7 +150,7 @@ public class InterfaceAppletTest {
     assertEquals("Playing", ia.status.getText());
   }
 
-  // Jobs 4 and 5: Pause stays pressed until the second click, or until Stop pops it up.
+  // Pause stays pressed until the second click, or until Stop pops it up.
   @Test
   public void pauseSinksAndStopPopsItUp() {
     click(ia.record);
@@ -168,7 +166,6 @@ public class InterfaceAppletTest {
     assertEquals("Stopped", ia.status.getText());
   }
 
-  // Job 6
   @Test
   public void listenSendsTheSelectedNameUnderTheFolder() throws Exception {
     recordAndStop(ia);
@@ -192,7 +189,6 @@ public class InterfaceAppletTest {
     assertEquals("Stopped", ia.status.getText());
   }
 
-  // Job 7
   @Test
   public void uploadSendsTheNameGiven() throws Exception {
     recordAndStop(ia);
@@ -212,7 +208,6 @@ public class InterfaceAppletTest {
     assertEquals(1, ia.filename.getItemCount());
   }
 
-  // Job 8
   @Test
   public void bannerAndIconShowTheVendorPage() {
     String out = printed(new Runnable() {
@@ -224,7 +219,6 @@ public class InterfaceAppletTest {
     assertEquals(2, out.split("showDocument http://www.vendor.example _blank").length - 1);
   }
 
-  // Job 9
   @Test
   public void keysPrintCodeAndText() {
     String out = printed(new Runnable() {
@@ -235,7 +229,7 @@ public class InterfaceAppletTest {
     assertTrue(out, out.contains("Keycode=65") && out.contains("Keytest=A"));
   }
 
-  // Job 10: the buttons follow each code; 2 clears the saved state that 6 and 10 set.
+  // The buttons follow each code; 2 clears the saved state that 6 and 10 set.
   @Test
   public void statusCodesSetTheTextAndTheButtons() {
     ia.setStatus_RP("2", "Recording");
@@ -278,7 +272,7 @@ public class InterfaceAppletTest {
     assertEquals("pause stop", enabled());
   }
 
-  // Job 11: the answer to a report is ignored, even after a confirm was asked.
+  // The answer to a report is ignored, even after a confirm was asked.
   @Test
   public void reportShowsAWindowWhoseAnswerIsIgnored() throws Exception {
     ia.confirmRecord("2", "Record over it?");
@@ -287,7 +281,6 @@ public class InterfaceAppletTest {
     assertEquals("", ia.status.getText());
   }
 
-  // Job 12
   @Test
   public void timerFillsBothFields() {
     ia.setTimer_RP("00:12/01:30");
@@ -300,7 +293,6 @@ public class InterfaceAppletTest {
     }
   }
 
-  // Jobs 13 and 14
   @Test
   public void confirmRecordOkRecords() throws Exception {
     recordAndStop(ia);
@@ -332,7 +324,6 @@ public class InterfaceAppletTest {
     assertEquals("Stopped", ia.status.getText());
   }
 
-  // Job 15
   @Test
   public void addNameReplacesThePlaceholder() {
     ia.addName("a");
@@ -340,7 +331,6 @@ public class InterfaceAppletTest {
     assertEquals("[a][b]", items());
   }
 
-  // Job 16
   @Test
   public void filenameAndRecordLevelAreAccepted() {
     ia.setFilename("a");
@@ -355,7 +345,6 @@ public class InterfaceAppletTest {
     assertEquals("", ia.status.getText());
   }
 
-  // Job 17
   @Test
   public void standaloneShowsTheLoadingCard() throws Exception {
     InterfaceApplet.main(new String[0]);
